@@ -222,7 +222,9 @@ public class LoginFragment extends Fragment {
                     Map<String, Object> map = new HashMap<>();
                     map.put("name", user.getDisplayName());
                     map.put("email", user.getEmail());
-                    map.put("photo", user.getPhotoUrl());
+                    map.put("userId", user.getUid());
+                    // Firestore stores no Uri, so the photo URL goes in as text.
+                    map.put("photo", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : null);
                     map.put("referrer", ref);
                     map.put("deviceId", appViewModel.getDeviceId(requireContext()));
                     initialiseCoinHistory();

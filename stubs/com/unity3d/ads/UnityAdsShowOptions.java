@@ -1,0 +1,7 @@
+// Stand-in for the Unity Ads SDK, which can't be had here, written for this app.
+// Own code written from the app's calls, not taken from the real SDK.
+package com.unity3d.ads;
+
+/** Show options; the app passes none. */
+public class UnityAdsShowOptions {
+}
