@@ -1,0 +1,135 @@
+package com.lansabex.earndoor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.firebase.ui.auth.AuthUI;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Each test starts from the demo data (stubs/demo-data.json) with the demo account signed in and
+ * fresh process-wide singletons, as a new app process would have them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String DEMO = "demo-user-1";
+    private static final String[] SETTINGS = {"earndoor.signedIn", "earndoor.signInAs",
+            "earndoor.clockOffsetMs", "earndoor.adsFail", "earndoor.denyWrites"};
+
+    @Before
+    public void freshProcess() throws Exception {
+        for (String setting : SETTINGS) {
+            System.clearProperty(setting);
+        }
+        System.setProperty("earndoor.data", "stubs/demo-data.json");
+        System.setProperty("earndoor.signedIn", DEMO);
+        for (Class<?> singleton : new Class<?>[] {AppRepository.class, FirebaseFirestore.class,
+                FirebaseAuth.class, FirebaseFunctions.class, FirebaseDynamicLinks.class, AuthUI.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    @After
+    public void clearSettings() {
+        for (String setting : SETTINGS) {
+            System.clearProperty(setting);
+        }
+    }
+
+    /** Runs what is due on the main thread (listeners, task callbacks, posted ad callbacks). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** NavigationActivity started as the splash starts it, with Home shown. */
+    protected static NavigationActivity startHome() {
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static NavController nav(Activity activity, int hostId) {
+        return Navigation.findNavController(activity, hostId);
+    }
+
+    /** Navigates the bottom-navigation activity and returns the fragment shown. */
+    protected static Fragment go(NavigationActivity activity, int destination) {
+        nav(activity, R.id.nav_host_fragment_activity_navigation).navigate(destination);
+        idle();
+        return shown(activity, R.id.nav_host_fragment_activity_navigation);
+    }
+
+    protected static Fragment shown(Activity activity, int hostId) {
+        NavHostFragment host = (NavHostFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(hostId);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected static int destination(Activity activity) {
+        return nav(activity, R.id.nav_host_fragment_activity_navigation).getCurrentDestination().getId();
+    }
+
+    /** The fields of a stored document ("users/demo-user-1"), or null when it does not exist. */
+    protected static Map<String, Object> document(String collection, String id) {
+        return FirebaseFirestore.getInstance().collection(collection).document(id).get().getResult().getData();
+    }
+
+    /** Every visible text under a view, one per line. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
