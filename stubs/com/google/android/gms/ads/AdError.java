@@ -2,7 +2,7 @@
 // Own code written from the app's calls, not taken from the real SDK.
 package com.google.android.gms.ads;
 
-/** An ad error: code, message and domain. */
+/** An ad error: code, message and domain, which the app logs. */
 public class AdError {
     private final int code;
     private final String message;
@@ -12,18 +12,6 @@ public class AdError {
         this.code = code;
         this.message = message;
         this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 
     @Override
