@@ -129,7 +129,7 @@ public class HomeFragment extends Fragment {
                     if (appViewModel.getWatchEarnCount() < 5) {
                         showProgress("Please Wait...");
                         Log.e("ADCNT", "onViewCreated: " + appViewModel.getWatchEarnCount());
-                        if (links.getDocId().equals("admob-ads")){
+                        if (!links.getDocId().equals("admob-ads")){
                             loadAdmobAd();
                         }
                         else {
