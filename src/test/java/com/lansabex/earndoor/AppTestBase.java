@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,6 +25,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +57,12 @@ public abstract class AppTestBase {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // A ListAdapter diffs each list after the first on a background thread and posts the result,
+        // so idle() could return before that list lands. Diffing on the calling thread keeps the
+        // post, which idle() then runs.
+        Field diffExecutor = AsyncDifferConfig.Builder.class.getDeclaredField("sDiffExecutor");
+        diffExecutor.setAccessible(true);
+        diffExecutor.set(null, (Executor) Runnable::run);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "test-device");
     }
