@@ -97,8 +97,7 @@ public class FirebaseFirestore {
     Task<Void> set(String path, Map<String, Object> data) {
         Map<String, Object> stored = Values.toStoredFields(data, new HashMap<>(), now());
         if (denied(path)) {
-            return failed(new FirebaseFirestoreException("PERMISSION_DENIED: Missing or insufficient permissions.",
-                    FirebaseFirestoreException.Code.PERMISSION_DENIED));
+            return failed(new FirebaseFirestoreException("PERMISSION_DENIED: Missing or insufficient permissions."));
         }
         documents.put(path, stored);
         changed();
@@ -111,7 +110,7 @@ public class FirebaseFirestore {
         Map<String, Object> stored = Values.toStoredFields(changes, old == null ? new HashMap<>() : old, now());
         if (old == null) {
             return failed(new FirebaseFirestoreException(
-                    "NOT_FOUND: No document to update: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
+                    "NOT_FOUND: No document to update: " + path));
         }
         Map<String, Object> updated = new HashMap<>(old);
         updated.putAll(stored);

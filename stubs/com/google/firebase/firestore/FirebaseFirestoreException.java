@@ -4,22 +4,9 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.FirebaseException;
 
-/** The error a failed write or listener reports. */
+/** The error a failed write or listener reports; the message starts with its code. */
 public class FirebaseFirestoreException extends FirebaseException {
-    /** Only the codes this stand-in produces: update of a missing document, a denied write. */
-    public enum Code {
-        NOT_FOUND,
-        PERMISSION_DENIED
-    }
-
-    private final Code code;
-
-    public FirebaseFirestoreException(String message, Code code) {
+    public FirebaseFirestoreException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public Code getCode() {
-        return code;
     }
 }

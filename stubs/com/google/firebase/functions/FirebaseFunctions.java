@@ -73,7 +73,7 @@ public class FirebaseFunctions {
                 source.setException(e);
             } catch (RuntimeException e) {
                 source.setException(new FirebaseFunctionsException(
-                        "INTERNAL: " + e.getMessage(), FirebaseFunctionsException.Code.INTERNAL));
+                        "INTERNAL: " + e.getMessage()));
             }
         });
         return source.getTask();
@@ -86,8 +86,7 @@ public class FirebaseFunctions {
             case "dailyBonus":
                 return dailyBonus(uid(data));
             default:
-                throw new FirebaseFunctionsException("NOT_FOUND: no function " + name,
-                        FirebaseFunctionsException.Code.NOT_FOUND);
+                throw new FirebaseFunctionsException("NOT_FOUND: no function " + name);
         }
     }
 
@@ -136,8 +135,7 @@ public class FirebaseFunctions {
     private static String uid(Object data) throws FirebaseFunctionsException {
         Object uid = data instanceof Map ? ((Map<?, ?>) data).get("uID") : null;
         if (!(uid instanceof String)) {
-            throw new FirebaseFunctionsException("INVALID_ARGUMENT: uID missing",
-                    FirebaseFunctionsException.Code.INVALID_ARGUMENT);
+            throw new FirebaseFunctionsException("INVALID_ARGUMENT: uID missing");
         }
         return (String) uid;
     }
@@ -146,8 +144,7 @@ public class FirebaseFunctions {
     private static DocumentReference existingUser(String uid) throws FirebaseFunctionsException {
         DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(uid);
         if (!user.get().getResult().exists()) {
-            throw new FirebaseFunctionsException("NOT_FOUND: no user " + uid,
-                    FirebaseFunctionsException.Code.NOT_FOUND);
+            throw new FirebaseFunctionsException("NOT_FOUND: no user " + uid);
         }
         return user;
     }

@@ -4,23 +4,9 @@ package com.google.firebase.functions;
 
 import com.google.firebase.FirebaseException;
 
-/** The error a failed call reports. */
+/** The error a failed call reports; the message starts with its code. */
 public class FirebaseFunctionsException extends FirebaseException {
-    /** Only the codes this stand-in produces. */
-    public enum Code {
-        INVALID_ARGUMENT,
-        NOT_FOUND,
-        INTERNAL
-    }
-
-    private final Code code;
-
-    public FirebaseFunctionsException(String message, Code code) {
+    public FirebaseFunctionsException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public Code getCode() {
-        return code;
     }
 }
