@@ -38,8 +38,9 @@ import java.util.function.Supplier;
  *       Without the setting the store starts empty.</li>
  *   <li>{@code earndoor.clockOffsetMs}: milliseconds added to System.currentTimeMillis() for the
  *       store's clock, which FieldValue.serverTimestamp() reads; read on every write.</li>
- *   <li>{@code earndoor.denyWrites}: comma-separated top-level collections where set() fails
- *       with PERMISSION_DENIED, as security rules would refuse them; read on every write.</li>
+ *   <li>{@code earndoor.denyWrites}: comma-separated top-level collections where set() and
+ *       update() fail with PERMISSION_DENIED, as security rules would refuse them; read on every
+ *       write.</li>
  * </ul>
  */
 public class FirebaseFirestore {
@@ -48,6 +49,8 @@ public class FirebaseFirestore {
     /** Document path -> fields. A stored map is never changed in place, only replaced. */
     private final Map<String, Map<String, Object>> documents = new TreeMap<>();
     private final List<Registration<?>> registrations = new ArrayList<>();
+    /** True while a batch applies its writes, so listeners are told once, after all of them. */
+    private boolean committing;
 
     private FirebaseFirestore() {
         String dataFile = System.getProperty("earndoor.data");
@@ -66,6 +69,10 @@ public class FirebaseFirestore {
     public CollectionReference collection(String collectionPath) {
         Objects.requireNonNull(collectionPath, "Provided collection path must not be null.");
         return new CollectionReference(this, collectionPath);
+    }
+
+    public WriteBatch batch() {
+        return new WriteBatch(this);
     }
 
     // ---- the store, used by the references and queries of this package ----
@@ -108,6 +115,9 @@ public class FirebaseFirestore {
     Task<Void> update(String path, Map<String, Object> changes) {
         Map<String, Object> old = documents.get(path);
         Map<String, Object> stored = Values.toStoredFields(changes, old == null ? new HashMap<>() : old, now());
+        if (denied(path)) {
+            return failed(new FirebaseFirestoreException("PERMISSION_DENIED: Missing or insufficient permissions."));
+        }
         if (old == null) {
             return failed(new FirebaseFirestoreException(
                     "NOT_FOUND: No document to update: " + path));
@@ -143,7 +153,33 @@ public class FirebaseFirestore {
         return registration;
     }
 
+    /**
+     * Applies a batch's writes in order. When one fails, the store is put back as it was before
+     * the first, and listeners hear of the batch only when all of it applied.
+     */
+    Task<Void> commit(List<Supplier<Task<Void>>> writes) {
+        Map<String, Map<String, Object>> before = new TreeMap<>(documents);
+        committing = true;
+        try {
+            for (Supplier<Task<Void>> write : writes) {
+                Task<Void> task = write.get();
+                if (!task.isSuccessful()) {
+                    documents.clear();
+                    documents.putAll(before);
+                    return task;
+                }
+            }
+        } finally {
+            committing = false;
+        }
+        changed();
+        return done(null);
+    }
+
     private void changed() {
+        if (committing) {
+            return;
+        }
         for (Registration<?> registration : new ArrayList<>(registrations)) {
             registration.refresh(false);
         }

@@ -64,13 +64,19 @@ public class AppRepository {
     MutableLiveData<Complaints> complaint = new MutableLiveData<>();
 
     private static AppRepository instance;
+    /** The user signed in when this instance was made (null for none); its data is that user's. */
+    private final String uid;
+    /** Set once the profile and coupon listeners are attached, so they are attached only once. */
+    private boolean profileListening;
 
     /**
      * Only the first call's context is used. Later calls return the existing instance and ignore
-     * the argument.
+     * the argument, until another user (or none) is signed in: then a new instance starts, so the
+     * previous account's data is not shown.
      */
     public static AppRepository getInstance(Context context) {
-        if (instance == null) {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (instance == null || !Objects.equals(instance.uid, user != null ? user.getUid() : null)) {
             instance = new AppRepository(context.getApplicationContext());
         }
         return instance;
@@ -82,6 +88,7 @@ public class AppRepository {
         mFunctions = FirebaseFunctions.getInstance();
         // Starts at 0 so observers receive a number before anything else sets it.
         coins.setValue(0);
+        uid = getCurrentUser() != null ? getCurrentUser().getUid() : null;
         // Attaches the profile and coupon listeners here, but only when a user is already signed
         // in. Otherwise a later getUserProfile call does it.
         getUserProfile();
@@ -93,8 +100,9 @@ public class AppRepository {
     }
 
     public LiveData<UserProfile> getUserProfile() {
-        if (userProfile.getValue() == null) {
+        if (userProfile.getValue() == null && !profileListening) {
             if (getCurrentUser() != null) {
+                profileListening = true;
                 db.collection("users").document(getCurrentUser().getUid()).addSnapshotListener((value, error) -> {
                     if (error != null) {
                         return;

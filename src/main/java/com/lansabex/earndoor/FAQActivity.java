@@ -110,8 +110,9 @@ public class FAQActivity extends AppCompatActivity {
             holder.title.setText(currentModel.getTitle());
             holder.subtitle.setText(currentModel.getDesc());
 
-            // Holders are recycled, so the icon is turned back to 0 degrees before the row is
-            // shown.
+            // Holders are recycled, so the answer is closed and the icon turned back to 0 degrees
+            // before the row is shown.
+            holder.subtitle.setVisibility(View.GONE);
             holder.icon.setRotation(0);
 
             // One tap toggles the answer between GONE and VISIBLE and turns the icon 180 degrees

@@ -229,14 +229,20 @@ public class LoginFragment extends Fragment {
                     map.put("deviceId", appViewModel.getDeviceId(requireContext()));
                     initialiseCoinHistory();
                     // Navigation waits for the write to succeed; a failure leaves the user on this
-                    // screen with a toast.
-                    reference.set(map).addOnSuccessListener(aVoid -> updateUI(user)).addOnFailureListener(e -> Toast.makeText(requireContext(), "Error :" + e, Toast.LENGTH_SHORT).show());
+                    // screen with a toast and the button back, to try again.
+                    reference.set(map).addOnSuccessListener(aVoid -> updateUI(user)).addOnFailureListener(e -> {
+                        Toast.makeText(requireContext(), "Error :" + e, Toast.LENGTH_SHORT).show();
+                        binding.loginButton.setVisibility(View.VISIBLE);
+                        binding.progressBar.setVisibility(View.INVISIBLE);
+                    });
                 }else{
                     // Existing users skip the write and go straight to splash.
                     navController.navigate(R.id.action_login_to_splash);
                 }
             }else{
                 Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                binding.loginButton.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }

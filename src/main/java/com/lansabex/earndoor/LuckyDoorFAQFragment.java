@@ -86,7 +86,8 @@ public class LuckyDoorFAQFragment extends Fragment {
             holder.title.setText(currentModel.getTitle());
             holder.subtitle.setText(currentModel.getDesc());
 
-            // Recycled holders may carry a 180 degree icon, so it is reset to 0 here.
+            // Recycled holders may carry an open answer and a 180 degree icon, so both are reset here.
+            holder.subtitle.setVisibility(View.GONE);
             holder.icon.setRotation(0);
 
             // Each tap flips answer visibility and icon angle together, so the two stay in step.

@@ -43,6 +43,10 @@ public class SplashScreenFragment extends Fragment {
         // After 2000 ms, unauthenticated users go to login, authenticated users with an active VPN
         // go to the VPN screen, and all others enter NavigationActivity.
         new Handler().postDelayed(()->{
+            // Nothing to do once the user has left the splash.
+            if (!isAdded()) {
+                return;
+            }
             if(!appViewModel.isUserAuthenticated()){
                 // Popping the splash first keeps Back from returning to it.
                 navController.popBackStack();

@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -109,6 +112,22 @@ public abstract class AppTestBase {
 
     protected static int destination(Activity activity) {
         return nav(activity, R.id.nav_host_fragment_activity_navigation).getCurrentDestination().getId();
+    }
+
+    /** The activity's view model, shared by its fragments. */
+    protected static AppViewModel viewModel(androidx.fragment.app.FragmentActivity activity) {
+        return new ViewModelProvider(activity).get(AppViewModel.class);
+    }
+
+    /** How many observers a LiveData holds: a screen that is gone should hold none. */
+    protected static int observers(LiveData<?> liveData) {
+        try {
+            Field field = LiveData.class.getDeclaredField("mObservers");
+            field.setAccessible(true);
+            return ((SafeIterableMap<?, ?>) field.get(liveData)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fields of a stored document ("users/demo-user-1"), or null when it does not exist. */

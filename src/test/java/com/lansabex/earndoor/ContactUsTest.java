@@ -73,5 +73,6 @@ public class ContactUsTest extends AppTestBase {
         idle();
         assertNull(document("Complaints", DEMO));
         assertEquals(R.id.navigation_profile, destination(activity));
+        assertEquals(1, observers(viewModel(activity).getComplaintStatus()));
     }
 }

@@ -49,6 +49,16 @@ public class EditProfileTest extends AppTestBase {
         expected.put("phone", "+15550199999");
         assertEquals(expected, document("users", DEMO));
         assertEquals(R.id.navigation_profile, destination(activity));
+        assertEquals(1, observers(viewModel(activity).getComplaintStatus()));
+    }
+
+    @Test
+    public void beforeTheProfileLoadsNothingIsEditable() {
+        FirebaseFirestore.getInstance().collection("users").document(DEMO).delete();
+        View screen = openEditProfile(ProfileTest.openProfile());
+        assertFalse(field(screen, R.id.name_text_field).isEnabled());
+        assertFalse(field(screen, R.id.phone_text_field).isEnabled());
+        assertFalse(screen.findViewById(R.id.update_button).isEnabled());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -41,5 +42,26 @@ public class HomeTest extends HomeScreenBase {
         assertEquals(Arrays.asList("Task Offers", "Survey Offers", "Watch & Earn", "Offer Wall", "Tips & Tricks",
                 "Lucky Spin"), titles(activity, R.id.recyclerView));
         assertEquals(Arrays.asList("Daily Quiz", "Try an App"), titles(activity, R.id.recyclerViewCustomOffers));
+
+        // Only the coins of an offer change: its row shows the new count.
+        FirebaseFirestore.getInstance().collection("CustomOffers").document("daily-quiz").update("coins", 75);
+        idle();
+        RecyclerView offers = activity.findViewById(R.id.recyclerViewCustomOffers);
+        assertEquals("75", ((TextView) offers.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.coins)).getText().toString());
+    }
+
+    @Test
+    public void comingBackHomeLeavesOneObserverPerList() {
+        NavigationActivity activity = startHome();
+        activity.findViewById(R.id.navigation_redeem).performClick();
+        idle();
+        activity.findViewById(R.id.navigation_home).performClick();
+        idle();
+        assertEquals(R.id.navigation_home, destination(activity));
+        AppViewModel model = viewModel(activity);
+        assertEquals(1, observers(model.getLinks()));
+        assertEquals(1, observers(model.getCustomOffers()));
+        assertEquals(1, observers(model.getUrgentBroadcast()));
     }
 }

@@ -52,5 +52,11 @@ public class InviteTest extends AppTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Friend Seven", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.name)).getText().toString());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.navigation_invite, destination(activity));
+        assertEquals(1, observers(viewModel(activity).getInviteLink()));
+        assertEquals(0, observers(viewModel(activity).getInviteeList()));
     }
 }

@@ -1,6 +1,7 @@
 package com.lansabex.earndoor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.NetworkCapabilities;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 public class LaunchTest extends AppTestBase {
@@ -36,6 +38,14 @@ public class LaunchTest extends AppTestBase {
         Intent next = nextStarted(activity);
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.pause().stop().destroy();
+        idleFor(2000);
+        assertNull(nextStarted(controller.get()));
     }
 
     @Test

@@ -94,6 +94,18 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void refusedRegistrationBringsTheButtonBack() {
+        System.setProperty("earndoor.denyWrites", "users");
+        System.setProperty("earndoor.signInAs", "new-user-2");
+        openInviteLink();
+        logIn(false);
+        assertNull(document("users", "new-user-2"));
+        assertEquals(R.id.login, startDestination());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_button).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
     public void cancelBringsTheButtonBackAndAReturningUserSkipsRegistration() {
         openInviteLink();
         logIn(true);

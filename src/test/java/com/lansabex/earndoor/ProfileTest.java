@@ -108,11 +108,32 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void profileChangesAfterLeavingTheTabAreHarmless() {
+        NavigationActivity activity = openProfile();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
+        idle();
+        FirebaseFirestore.getInstance().collection("users").document(DEMO).update("name", "Renamed User");
+        idle();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
+        idle();
+        assertTrue(texts(shown(activity, R.id.nav_host_fragment_activity_navigation).requireView())
+                .contains("Renamed User\n"));
+        assertEquals(1, observers(viewModel(activity).getComplaintStatus()));
+    }
+
+    @Test
     public void logoutSignsOutAndRestarts() {
         NavigationActivity activity = openProfile();
         tapOption(activity, "Logout");
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(StartActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // Another account signs in, in the same process: its own profile shows.
+        FirebaseFirestore.getInstance().collection("users").document("new-user-2")
+                .set(Map.<String, Object>of("userId", "new-user-2", "name", "New Player", "coins", 0L));
+        FirebaseAuth.getInstance().signInAccount("new-user-2");
+        String shownTexts = texts(shown(openProfile(), R.id.nav_host_fragment_activity_navigation).requireView());
+        assertTrue(shownTexts, shownTexts.contains("New Player\nnew-user-2\n"));
     }
 }

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RedeemTest extends AppTestBase {
@@ -36,11 +38,7 @@ public class RedeemTest extends AppTestBase {
         idle();
         View root = redeemScreen(activity);
         ChipGroup chips = root.findViewById(R.id.chipGroup);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            labels.add(((Chip) chips.getChildAt(i)).getText().toString());
-        }
-        assertEquals(List.of("All", "Game Diamonds", "Gift Card"), labels);
+        assertEquals(List.of("All", "Game Diamonds", "Gift Card"), chipLabels(chips));
         RecyclerView grid = root.findViewById(R.id.recyclerView);
         assertEquals(4, grid.getAdapter().getItemCount());
 
@@ -56,6 +54,50 @@ public class RedeemTest extends AppTestBase {
         String details = texts(shown(activity, R.id.nav_host_fragment_activity_navigation).requireView());
         assertTrue(details, details.contains("Game Diamonds\n100 for 500 coins\n"));
         assertTrue(details, details.contains("512345678"));
+    }
+
+    @Test
+    public void anotherCouponsSnapshotKeepsOneChipPerTypeAndTakesACouponWithoutPrefix() {
+        FirebaseFirestore.getInstance().collection("coupons").document("gift-card-10").update("prefix", null);
+        NavigationActivity activity = startHome();
+        activity.findViewById(R.id.navigation_redeem).performClick();
+        idle();
+        FirebaseFirestore.getInstance().collection("coupons").document("diamonds-100").update("count", 39);
+        idle();
+        View root = redeemScreen(activity);
+        assertEquals(List.of("All", "Game Diamonds", "Gift Card"), chipLabels(root.findViewById(R.id.chipGroup)));
+        assertEquals(4, titles(root.findViewById(R.id.recyclerView)).size());
+    }
+
+    @Test
+    public void backFromTheDetailsLeavesOneObserverEach() {
+        NavigationActivity activity = startHome();
+        activity.findViewById(R.id.navigation_redeem).performClick();
+        idle();
+        AppViewModel model = viewModel(activity);
+        int profileObservers = observers(model.getUserProfile());
+        tap(redeemScreen(activity).findViewById(R.id.recyclerView), DIAMONDS_100);
+        assertEquals(R.id.navigation_redeem_details, destination(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.navigation_redeem, destination(activity));
+        assertEquals(profileObservers, observers(model.getUserProfile()));
+        assertEquals(1, observers(model.getCoupons()));
+        assertEquals(1, observers(model.isRedeemableUser()));
+    }
+
+    @Test
+    public void leavingWhileTheAdLoadsShowsNoAd() {
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        idle();
+        NavigationActivity activity = controller.get();
+        activity.findViewById(R.id.navigation_redeem).performClick();
+        idle();
+        RecyclerView grid = redeemScreen(activity).findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(DIAMONDS_100).itemView.findViewById(R.id.li_redeem_coins).performClick();
+        controller.pause().stop().destroy();
+        // The ad loads after the screen is gone: nothing is shown and nothing throws.
+        idle();
     }
 
     @Test
@@ -139,7 +181,7 @@ public class RedeemTest extends AppTestBase {
     }
 
     @Test
-    public void refusedWriteShowsTheErrorOnTheFailedScreen() {
+    public void refusedWritesShowTheErrorOnTheFailedScreenAndChargeNothing() {
         System.setProperty("earndoor.denyWrites", "RedeemHistory");
         NavigationActivity activity = openDiamondsDetails();
         shown(activity, R.id.nav_host_fragment_activity_navigation).requireView()
@@ -149,9 +191,23 @@ public class RedeemTest extends AppTestBase {
         View failed = shown(activity, R.id.nav_host_fragment_activity_navigation).requireView();
         String shownMessage = ((TextView) failed.findViewById(R.id.failed_message)).getText().toString();
         assertTrue(shownMessage, shownMessage.contains("PERMISSION_DENIED"));
+        assertEquals(1200L, document("users", DEMO).get("coins"));
         failed.findViewById(R.id.ok_button).performClick();
         idle();
         assertEquals(R.id.navigation_home, destination(activity));
+
+        // The charge refused instead: no request is recorded.
+        System.setProperty("earndoor.denyWrites", "users");
+        activity.findViewById(R.id.navigation_redeem).performClick();
+        idle();
+        tap(redeemScreen(activity).findViewById(R.id.recyclerView), DIAMONDS_100);
+        shown(activity, R.id.nav_host_fragment_activity_navigation).requireView()
+                .findViewById(R.id.redeem_button).performClick();
+        idle();
+        assertEquals(R.id.navigation_redeem_failed, destination(activity));
+        assertEquals(0, FirebaseFirestore.getInstance().collection("RedeemHistory")
+                .whereEqualTo("value", "512345678").get().getResult().size());
+        assertEquals(1200L, document("users", DEMO).get("coins"));
     }
 
     private static NavigationActivity openDiamondsDetails() {
@@ -174,6 +230,14 @@ public class RedeemTest extends AppTestBase {
     private static View redeemScreen(NavigationActivity activity) {
         assertEquals(R.id.navigation_redeem, destination(activity));
         return shown(activity, R.id.nav_host_fragment_activity_navigation).requireView();
+    }
+
+    private static List<String> chipLabels(ChipGroup chips) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            labels.add(((Chip) chips.getChildAt(i)).getText().toString());
+        }
+        return labels;
     }
 
     private static List<String> titles(RecyclerView grid) {

@@ -13,6 +13,7 @@ import com.lansabex.earndoor.databinding.ListItemCoinHistoryBinding;
 import com.lansabex.earndoor.models.CoinHistory;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 /**
  * Lists coin history entries with offer title, coin count and a formatted date. Rows are diffed by
@@ -36,7 +37,7 @@ public class CoinHistoryAdapter extends ListAdapter<CoinHistory, CoinHistoryAdap
         public boolean areItemsTheSame(@NonNull CoinHistory oldItem, @NonNull CoinHistory newItem) {
             // Identity needs both the offer and the date, so two entries for the same offer at
             // different times stay separate rows.
-            return oldItem.getOffer().equals(newItem.getOffer()) && (oldItem.getDate() == newItem.getDate());
+            return oldItem.getOffer().equals(newItem.getOffer()) && Objects.equals(oldItem.getDate(), newItem.getDate());
         }
 
         @Override
@@ -133,11 +134,11 @@ public class CoinHistoryAdapter extends ListAdapter<CoinHistory, CoinHistoryAdap
         }
 
         // Example: day 5, month index 2, time 14:07 renders as "5 Mar <year>, 2:7 PM". HOUR is on
-        // a 12-hour clock and the minute is printed as a bare number.
+        // a 12-hour clock (0 shows as 12) and the minute is printed as a bare number.
         String date = calendar.get(Calendar.DAY_OF_MONTH) + " " +
                 month + " " +
                 calendar.get(Calendar.YEAR) + ", " +
-                calendar.get(Calendar.HOUR) + ":" +
+                (calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR)) + ":" +
                 calendar.get(Calendar.MINUTE) + " " +
                 ((calendar.get(Calendar.AM_PM) == 1) ? "PM" : "AM");
 

@@ -44,6 +44,7 @@ public class CustomOffersAdapter extends ListAdapter<CustomOffers, CustomOffersA
             // row is rebound and the diff does not crash.
             try {
                 return Objects.equals(oldItem.getTitle(), newItem.getTitle())
+                        && oldItem.getCoins() == newItem.getCoins()
                         && oldItem.getLink().equals(newItem.getLink())
                         && oldItem.getIcon().equals(newItem.getIcon());
             } catch (Exception e) {

@@ -86,7 +86,7 @@ public class HomeAdapter extends ListAdapter<Links, HomeAdapter.Holder> {
             if (url == null || url.isEmpty()) {
 
                 // With no icon URL, a known docId picks a bundled drawable, and any other docId
-                // loads nothing into liImage. getDocId() must be non-null, because a switch on a
+                // clears liImage. getDocId() must be non-null, because a switch on a
                 // null String throws.
                 switch (item.getDocId()) {
 
@@ -127,6 +127,9 @@ public class HomeAdapter extends ListAdapter<Links, HomeAdapter.Holder> {
                                 .load(R.drawable.watch_earn)
                                 .into(holder.binding.liImage);
                         break;
+
+                    default:
+                        Glide.with(holder.itemView).clear(holder.binding.liImage);
 
                 }
 

@@ -100,7 +100,7 @@ public class InviteeAdapter extends ListAdapter<Invitee, InviteeAdapter.Holder> 
     private String formatDate(Date date) {
         // A null date renders as empty text. Month names follow the device's default locale.
         if (date != null)
-            return new SimpleDateFormat("MMM dd (HH:mm:ss a)", Locale.getDefault()).format(date);
+            return new SimpleDateFormat("MMM dd (hh:mm:ss a)", Locale.getDefault()).format(date);
         else return "";
     }
 

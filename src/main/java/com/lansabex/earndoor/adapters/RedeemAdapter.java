@@ -15,6 +15,8 @@ import com.lansabex.earndoor.R;
 import com.lansabex.earndoor.databinding.ListItemRedeemBinding;
 import com.lansabex.earndoor.models.Coupons;
 
+import java.util.Objects;
+
 /**
  * Lists redeem coupons. Items are identified by type plus amount, so two coupons sharing both
  * collapse into one item for the diff.
@@ -40,14 +42,14 @@ public class RedeemAdapter extends ListAdapter<Coupons, RedeemAdapter.Holder> {
 
         @Override
         public boolean areContentsTheSame(@NonNull Coupons oldItem, @NonNull Coupons newItem) {
-            // Type, image_url and prefix must be non-null on the old item, or equals throws during
-            // the diff.
+            // Type and image_url must be non-null on the old item, or equals throws during the diff.
+            // The prefix may be null.
             return oldItem.getType().equals(newItem.getType())
                     && oldItem.getAmount() == (newItem.getAmount())
                     && oldItem.getCoins() == (newItem.getCoins())
                     && oldItem.getCount() == (newItem.getCount())
                     && oldItem.getImage_url().equals(newItem.getImage_url())
-                    && oldItem.getPrefix().equals(newItem.getPrefix());
+                    && Objects.equals(oldItem.getPrefix(), newItem.getPrefix());
         }
     };
 

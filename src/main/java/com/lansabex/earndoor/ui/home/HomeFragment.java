@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment {
         populateLinks(homeLinks);
 
         //SHOW AND SET URGENT BROADCAST
-         appViewModel.getUrgentBroadcast().observe(requireActivity(), s -> {
+         appViewModel.getUrgentBroadcast().observe(getViewLifecycleOwner(), s -> {
              if (s.equals("")) {
                  binding.broadcastView.setVisibility(View.GONE);
              }
@@ -114,13 +114,13 @@ public class HomeFragment extends Fragment {
          });
 
         //GET AND SET CUSTOM OFFERS
-        appViewModel.getCustomOffers().observe(requireActivity(), customOffers -> {
+        appViewModel.getCustomOffers().observe(getViewLifecycleOwner(), customOffers -> {
             Log.e("COFF", "onViewCreated: "+customOffers);
             customOffersAdapter.submitList(customOffers);
         });
 
         //LOAD LINKS & ADD TO HOME LIST
-        appViewModel.getLinks().observe(requireActivity(), this::populateLinks);
+        appViewModel.getLinks().observe(getViewLifecycleOwner(), this::populateLinks);
 
         adapter.setOnItemClickListener(links -> {
             switch (links.getTitle()) {
@@ -292,7 +292,9 @@ public class HomeFragment extends Fragment {
     private final IUnityAdsLoadListener dailyBonusLoadListener = new IUnityAdsLoadListener() {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
-            UnityAds.show(requireActivity(), adUnitId, new UnityAdsShowOptions(), dailyBonusShowListener);
+            if (isAdded()) {
+                UnityAds.show(requireActivity(), adUnitId, new UnityAdsShowOptions(), dailyBonusShowListener);
+            }
         }
 
         @Override
@@ -340,10 +342,12 @@ public class HomeFragment extends Fragment {
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
-            //ADD DAILY BONUS HERE
-            Log.e("UnityAdsExample", "onUnityAdsShowComplete: " + "DAILY BONUS ADDED");
+            //ADD DAILY BONUS HERE, ONLY FOR A WATCHED AD
             progressDialog.dismiss();
-            appViewModel.addDailyBonus();
+            if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                Log.e("UnityAdsExample", "onUnityAdsShowComplete: " + "DAILY BONUS ADDED");
+                appViewModel.addDailyBonus();
+            }
         }
     };
                                             /*    DAILY BONUS ENDS HERE */
@@ -371,7 +375,9 @@ public class HomeFragment extends Fragment {
     private  final IUnityAdsLoadListener watchEarnLoadListener = new IUnityAdsLoadListener() {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
-            UnityAds.show(requireActivity(), adUnitId, new UnityAdsShowOptions(), watchEarnShowListener);
+            if (isAdded()) {
+                UnityAds.show(requireActivity(), adUnitId, new UnityAdsShowOptions(), watchEarnShowListener);
+            }
         }
 
         @Override
@@ -412,9 +418,16 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-            //ADD COINS
+            //ADD COINS, ONLY FOR A WATCHED AD
+            if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                progressDialog.dismiss();
+                return;
+            }
             appViewModel.addWatchEarnBonus().addOnCompleteListener(task -> {
-
+                // The screen may be gone by the time the call returns.
+                if (!isAdded()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 if (task.isSuccessful()){
                     boolean b = task.getResult();

@@ -61,7 +61,7 @@ public class InviteFragment extends Fragment {
 
         // inviteLink keeps the latest value for the click handlers. A later null link disables
         // both buttons again.
-        appViewModel.getInviteLink().observe(requireActivity(), link -> {
+        appViewModel.getInviteLink().observe(getViewLifecycleOwner(), link -> {
             inviteLink = link;
             binding.link.setText(link);
             binding.copyLinkButton.setEnabled(link != null);

@@ -53,7 +53,7 @@ public class MyInvitesFragment extends Fragment {
 
         // Each emission replaces the adapter's list and the count. The list must be non-null
         // because its size is read directly.
-        appViewModel.getInviteeList().observe(requireActivity(), list -> {
+        appViewModel.getInviteeList().observe(getViewLifecycleOwner(), list -> {
             Log.e("TAG", "onViewCreated: " + list);
             adapter.submitList(list);
             binding.inviteeCount.setText(String.valueOf(list.size()));

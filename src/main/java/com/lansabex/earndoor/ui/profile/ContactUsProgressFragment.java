@@ -44,7 +44,7 @@ public class ContactUsProgressFragment extends Fragment {
 
         // Every emission redraws all sections. Section 1 always shows the complaint's date and
         // message.
-        appViewModel.getComplaintStatus().observe(requireActivity(), complaints -> {
+        appViewModel.getComplaintStatus().observe(getViewLifecycleOwner(), complaints -> {
             // Any exception during the redraw is caught and dropped, so the screen can be left
             // partly updated.
             try {

@@ -51,12 +51,12 @@ public class EditProfileFragment extends Fragment {
 
         // Keeps the latest complaint for contactUs(). Until the first emission it is null, and the
         // help button shows a connectivity message.
-        appViewModel.getComplaintStatus().observe(requireActivity(), complaints -> {
+        appViewModel.getComplaintStatus().observe(getViewLifecycleOwner(), complaints -> {
             EditProfileFragment.this.complaints = complaints;
         });
 
-        // Snapshot, not observed. The enable checks below dereference it outside the null check,
-        // so a loaded profile is required.
+        // Snapshot, not observed. Until the profile has loaded, the fields and the update button
+        // stay disabled.
         final UserProfile userProfile = appViewModel.getUserProfile().getValue();
 
         if (userProfile != null) {
@@ -66,11 +66,12 @@ public class EditProfileFragment extends Fragment {
             Objects.requireNonNull(binding.freefireTextField.getEditText()).setText(userProfile.getFreefire());
         }
 
-        binding.nameTextField.setEnabled(userProfile.getName() == null || userProfile.getName().equals(""));
-        binding.emailTextField.setEnabled(userProfile.getEmail() == null || userProfile.getEmail().equals(""));
-        binding.phoneTextField.setEnabled(userProfile.getPhone() == null || userProfile.getPhone().equals(""));
-        binding.freefireTextField.setEnabled(userProfile.getFreefire() == null || userProfile.getFreefire().equals(""));
+        binding.nameTextField.setEnabled(userProfile != null && (userProfile.getName() == null || userProfile.getName().equals("")));
+        binding.emailTextField.setEnabled(userProfile != null && (userProfile.getEmail() == null || userProfile.getEmail().equals("")));
+        binding.phoneTextField.setEnabled(userProfile != null && (userProfile.getPhone() == null || userProfile.getPhone().equals("")));
+        binding.freefireTextField.setEnabled(userProfile != null && (userProfile.getFreefire() == null || userProfile.getFreefire().equals("")));
 
+        binding.updateButton.setEnabled(userProfile != null);
         binding.updateButton.setOnClickListener(v -> {
 
             Map<String, Object> map = new HashMap<>();

@@ -75,7 +75,7 @@ public class ProfileFragment extends Fragment {
 
         generateOptions();
 
-        appViewModel.getUserProfile().observe(requireActivity(), profile -> {
+        appViewModel.getUserProfile().observe(getViewLifecycleOwner(), profile -> {
             binding.userName.setText(profile.getName());
             binding.userUid.setText(profile.getUserId());
             Glide.with(requireContext()).load(profile.getPhoto()).skipMemoryCache(false).into(binding.photoView);
@@ -87,7 +87,7 @@ public class ProfileFragment extends Fragment {
             list.add(new ProfileModel(R.drawable.ic_freefire, "FreeFire ID", profile.getFreefire()));
             profileAdapter.submitList(list);
         });
-        appViewModel.getComplaintStatus().observe(requireActivity(), complaints1 -> complaints = complaints1);
+        appViewModel.getComplaintStatus().observe(getViewLifecycleOwner(), complaints1 -> complaints = complaints1);
 
         binding.instagram.setOnClickListener(v -> openInstagram());
         binding.youtube.setOnClickListener(v -> openYoutube());

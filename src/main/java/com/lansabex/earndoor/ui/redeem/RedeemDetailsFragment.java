@@ -51,7 +51,7 @@ public class RedeemDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        appViewModel.getUserProfile().observe(requireActivity(), user -> {
+        appViewModel.getUserProfile().observe(getViewLifecycleOwner(), user -> {
             userCoins = user.getCoins();
             binding.redeemButton.setEnabled(userCoins >= args.getCoins());
         });
@@ -96,10 +96,11 @@ public class RedeemDetailsFragment extends Fragment {
         map1.put("lastRedeem", FieldValue.serverTimestamp());
         map1.put("coins", FieldValue.increment(coinsDecrement * -1));
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        firestore.collection("users").document(appViewModel.getCurrentUser().getUid()).update(map1);
-        firestore.collection("RedeemHistory")
-                .document()
-                .set(map)
+        // One batch: the coins are charged only together with the redeem record.
+        firestore.batch()
+                .update(firestore.collection("users").document(appViewModel.getCurrentUser().getUid()), map1)
+                .set(firestore.collection("RedeemHistory").document(), map)
+                .commit()
                 .addOnSuccessListener(unused -> navController.navigate(RedeemDetailsFragmentDirections.actionNavigationRedeemDetailsToRedeemSuccessFragment()))
                 .addOnFailureListener(e -> {
                     Log.w("TAG", "Error writing document", e);

@@ -140,16 +140,16 @@ public class RedeemFragment extends Fragment {
         });
 
         //using viewmodel
-        appViewModel.getUserProfile().observe(requireActivity(), userProfile -> userCoins = userProfile.getCoins());
+        appViewModel.getUserProfile().observe(getViewLifecycleOwner(), userProfile -> userCoins = userProfile.getCoins());
 
         //using viewmodel
-        appViewModel.isRedeemableUser().observe(requireActivity(), aBoolean -> {
+        appViewModel.isRedeemableUser().observe(getViewLifecycleOwner(), aBoolean -> {
             isRedeemableUser = aBoolean;
             Log.e("TAG", "onViewCreated: IS REDEEMABLE :"+isRedeemableUser);
         });
 
         //load coupons
-        appViewModel.getCoupons().observe(requireActivity(), coupons -> {
+        appViewModel.getCoupons().observe(getViewLifecycleOwner(), coupons -> {
 
             // Replaces the list that the chip filter reads from, so filtering always works on the
             // latest emission.
@@ -163,8 +163,9 @@ public class RedeemFragment extends Fragment {
                     couponsCategory.add(coupons1.getType());
             }
 
-            //add a filter chip per category
-            for (String s : couponsCategory) {
+            //add a filter chip per category that has none yet: after "All", the chips follow
+            //couponsCategory's order
+            for (String s : couponsCategory.subList(binding.chipGroup.getChildCount() - 1, couponsCategory.size())) {
                 addFilterChip(s);
             }
         });
@@ -287,13 +288,15 @@ public class RedeemFragment extends Fragment {
     private String adUnitId = "Interstitial_Android";
 
     /**
-     * Shows the ad as soon as it loads. requireActivity throws if the fragment has detached by the
-     * time this callback arrives.
+     * Shows the ad as soon as it loads, unless the fragment has detached by the time this callback
+     * arrives.
      */
     private IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
-            UnityAds.show(requireActivity(), adUnitId, new UnityAdsShowOptions(), showListener);
+            if (isAdded()) {
+                UnityAds.show(requireActivity(), adUnitId, new UnityAdsShowOptions(), showListener);
+            }
         }
 
         @Override
