@@ -52,37 +52,37 @@ public class LuckyDoorFAQFragment extends Fragment {
         // onCreateView can run again when the view is recreated; clearing keeps the list at eight
         // entries instead of growing.
         list.clear();
-        list.add(new LuckyDoorFAQFragment.FAQModel("What is Earndoor?", "Earndoor is an Entertainment and Earning platform, where users will perform certain tasks in order to get various rewards."));
-        list.add(new LuckyDoorFAQFragment.FAQModel("Can we use VPN?", "If we find any user using VPN where account will be permanently blocked."));
-        list.add(new LuckyDoorFAQFragment.FAQModel("Problems during Redeem", "• Voucher Redeem wrong Email address\n" + "•Paytm Redeem:Wrong paytm number entered or KYC not completed"));
-        list.add(new LuckyDoorFAQFragment.FAQModel("How to earn coins?", "Complete simple tasks, play games and earn coins"));
-        list.add(new LuckyDoorFAQFragment.FAQModel("Not getting coins?", "Make sure before doing any task you read the complete description on what to do & complete the entire task properly"));
-        list.add(new LuckyDoorFAQFragment.FAQModel("Referred a friend but did not receive coins", "Your friend must have joined the app with your referral link"));
-        list.add(new LuckyDoorFAQFragment.FAQModel("Can we use multiple accounts?", "This will lead to account ban"));
-        list.add(new LuckyDoorFAQFragment.FAQModel("Not getting my rewards", "It will take upto 48 hours to credit your rewards, sometimes it will take even more time"));
+        list.add(new FAQModel("What is Earndoor?", "Earndoor is an Entertainment and Earning platform, where users will perform certain tasks in order to get various rewards."));
+        list.add(new FAQModel("Can we use VPN?", "If we find any user using VPN where account will be permanently blocked."));
+        list.add(new FAQModel("Problems during Redeem", "• Voucher Redeem wrong Email address\n" + "•Paytm Redeem:Wrong paytm number entered or KYC not completed"));
+        list.add(new FAQModel("How to earn coins?", "Complete simple tasks, play games and earn coins"));
+        list.add(new FAQModel("Not getting coins?", "Make sure before doing any task you read the complete description on what to do & complete the entire task properly"));
+        list.add(new FAQModel("Referred a friend but did not receive coins", "Your friend must have joined the app with your referral link"));
+        list.add(new FAQModel("Can we use multiple accounts?", "This will lead to account ban"));
+        list.add(new FAQModel("Not getting my rewards", "It will take upto 48 hours to credit your rewards, sometimes it will take even more time"));
     }
 
-    class FAQAdapter extends RecyclerView.Adapter<LuckyDoorFAQFragment.FAQAdapter.ViewHolder> {
+    class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.ViewHolder> {
 
         Context context;
-        List<LuckyDoorFAQFragment.FAQModel> list;
+        List<FAQModel> list;
 
-        public FAQAdapter(Context context, List<LuckyDoorFAQFragment.FAQModel> list) {
+        public FAQAdapter(Context context, List<FAQModel> list) {
             this.context = context;
             this.list = list;
         }
 
         @NonNull
         @Override
-        public LuckyDoorFAQFragment.FAQAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_faq, parent, false);
-            return new LuckyDoorFAQFragment.FAQAdapter.ViewHolder(view);
+            return new ViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull LuckyDoorFAQFragment.FAQAdapter.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-            LuckyDoorFAQFragment.FAQModel currentModel = list.get(position);
+            FAQModel currentModel = list.get(position);
             holder.title.setText(currentModel.getTitle());
             holder.subtitle.setText(currentModel.getDesc());
 
