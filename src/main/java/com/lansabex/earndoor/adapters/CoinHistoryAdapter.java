@@ -151,7 +151,7 @@ public class CoinHistoryAdapter extends ListAdapter<CoinHistory, CoinHistoryAdap
 
     //item clicker
     public interface OnItemClickListener {
-        void onItemClick(CoinHistory coupons);
+        void onItemClick(CoinHistory coinHistory);
     }
 
     /**

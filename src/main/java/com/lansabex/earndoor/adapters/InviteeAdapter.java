@@ -106,7 +106,7 @@ public class InviteeAdapter extends ListAdapter<Invitee, InviteeAdapter.Holder> 
 
     //item clicker
     public interface OnItemClickListener {
-        void onItemClick(Invitee coupons);
+        void onItemClick(Invitee invitee);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -82,7 +82,7 @@ public class ProfileAdapter extends ListAdapter<ProfileModel, ProfileAdapter.Hol
 
     //item clicker
     public interface OnItemClickListener {
-        void onItemClick(ProfileModel coupons);
+        void onItemClick(ProfileModel profileModel);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

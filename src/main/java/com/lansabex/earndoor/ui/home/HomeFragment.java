@@ -430,9 +430,9 @@ public class HomeFragment extends Fragment {
                 }
                 progressDialog.dismiss();
                 if (task.isSuccessful()){
-                    boolean b = task.getResult();
-                    Log.e("zmzm", "onUnityAdsShowComplete: "+b);
-                    if (b) {
+                    boolean bonusAdded = task.getResult();
+                    Log.e("zmzm", "onUnityAdsShowComplete: "+bonusAdded);
+                    if (bonusAdded) {
                         new MaterialAlertDialogBuilder(requireContext())
                                 .setTitle("Watch Earn Bonus Success")
                                 .setMessage("5 coins has been added successfully")

@@ -87,7 +87,7 @@ public class ProfileFragment extends Fragment {
             list.add(new ProfileModel(R.drawable.ic_freefire, "FreeFire ID", profile.getFreefire()));
             profileAdapter.submitList(list);
         });
-        appViewModel.getComplaintStatus().observe(getViewLifecycleOwner(), complaints1 -> complaints = complaints1);
+        appViewModel.getComplaintStatus().observe(getViewLifecycleOwner(), complaint -> complaints = complaint);
 
         binding.instagram.setOnClickListener(v -> openInstagram());
         binding.youtube.setOnClickListener(v -> openYoutube());

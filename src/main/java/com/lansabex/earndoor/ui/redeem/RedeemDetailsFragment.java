@@ -83,7 +83,6 @@ public class RedeemDetailsFragment extends Fragment {
     }
 
     public void addToRedeemHistory(String type, String value, long amount, long coinsDecrement) {
-        FieldValue fieldValue = FieldValue.serverTimestamp();
         Map<String, Object> map = new HashMap<>();
         map.put("uID", appViewModel.getCurrentUser().getUid());
         map.put("type", type);
@@ -92,13 +91,13 @@ public class RedeemDetailsFragment extends Fragment {
         map.put("amount", amount);
         map.put("value", value);
         map.put("status", "Pending");
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("lastRedeem", FieldValue.serverTimestamp());
-        map1.put("coins", FieldValue.increment(coinsDecrement * -1));
+        Map<String, Object> userUpdate = new HashMap<>();
+        userUpdate.put("lastRedeem", FieldValue.serverTimestamp());
+        userUpdate.put("coins", FieldValue.increment(coinsDecrement * -1));
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // One batch: the coins are charged only together with the redeem record.
         firestore.batch()
-                .update(firestore.collection("users").document(appViewModel.getCurrentUser().getUid()), map1)
+                .update(firestore.collection("users").document(appViewModel.getCurrentUser().getUid()), userUpdate)
                 .set(firestore.collection("RedeemHistory").document(), map)
                 .commit()
                 .addOnSuccessListener(unused -> navController.navigate(RedeemDetailsFragmentDirections.actionNavigationRedeemDetailsToRedeemSuccessFragment()))

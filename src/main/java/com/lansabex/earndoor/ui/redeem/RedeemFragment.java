@@ -130,12 +130,12 @@ public class RedeemFragment extends Fragment {
         });
 
         //on click listener of cell: load an ad before proceeding
-        adapter.setOnItemClickListener(coupons1 -> {
+        adapter.setOnItemClickListener(coupon -> {
 
             // The tap only starts the ad. The coupon must be stored before load, because the
             // completion callback reads it later.
             showProgress("Verifying...");
-            couponsClicked = coupons1;
+            couponsClicked = coupon;
             UnityAds.load(adUnitId, loadListener);
         });
 
@@ -157,10 +157,10 @@ public class RedeemFragment extends Fragment {
 
             adapter.submitList(coupons);
 
-            for (Coupons coupons1 : coupons) {
+            for (Coupons coupon : coupons) {
                 // Adds only unseen types, so each category appears once in couponsCategory.
-                if (!couponsCategory.contains(coupons1.getType()))
-                    couponsCategory.add(coupons1.getType());
+                if (!couponsCategory.contains(coupon.getType()))
+                    couponsCategory.add(coupon.getType());
             }
 
             //add a filter chip per category that has none yet: after "All", the chips follow
