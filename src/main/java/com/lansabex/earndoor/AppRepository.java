@@ -572,7 +572,7 @@ public class AppRepository {
                     int coins = 0;
                     try {
                         // A missing coins value stays 0.
-                        coins = Math.toIntExact(Objects.requireNonNull(doc.getLong("coins")).intValue());
+                        coins = Objects.requireNonNull(doc.getLong("coins")).intValue();
                     } catch (Exception ignored) {
                     }
 

@@ -92,40 +92,40 @@ public class CoinHistoryAdapter extends ListAdapter<CoinHistory, CoinHistoryAdap
 
         // Calendar.MONTH is zero-based
         int monthInt = calendar.get(Calendar.MONTH);
-        // Month index 0 falls through to the default and gives "Jan". Indexes 1 to 11 each map to
+        // January falls through to the default and gives "Jan". February to December each map to
         // their own label.
         switch (monthInt) {
-            case 1:
+            case Calendar.FEBRUARY:
                 month = "Feb";
                 break;
-            case 2:
+            case Calendar.MARCH:
                 month = "Mar";
                 break;
-            case 3:
+            case Calendar.APRIL:
                 month = "Apr";
                 break;
-            case 4:
+            case Calendar.MAY:
                 month = "May";
                 break;
-            case 5:
+            case Calendar.JUNE:
                 month = "Jun";
                 break;
-            case 6:
+            case Calendar.JULY:
                 month = "Jul";
                 break;
-            case 7:
+            case Calendar.AUGUST:
                 month = "Aug";
                 break;
-            case 8:
+            case Calendar.SEPTEMBER:
                 month = "Sep";
                 break;
-            case 9:
+            case Calendar.OCTOBER:
                 month = "Oct";
                 break;
-            case 10:
+            case Calendar.NOVEMBER:
                 month = "Nov";
                 break;
-            case 11:
+            case Calendar.DECEMBER:
                 month = "Dec";
                 break;
             default:
@@ -140,7 +140,7 @@ public class CoinHistoryAdapter extends ListAdapter<CoinHistory, CoinHistoryAdap
                 calendar.get(Calendar.YEAR) + ", " +
                 (calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR)) + ":" +
                 calendar.get(Calendar.MINUTE) + " " +
-                ((calendar.get(Calendar.AM_PM) == 1) ? "PM" : "AM");
+                ((calendar.get(Calendar.AM_PM) == Calendar.PM) ? "PM" : "AM");
 
         holder.binding.title.setText(title);
         holder.binding.coins.setText(String.valueOf(item.getCoins()));
