@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home screen actions shared by the Home job tests: tap a card or offer, read dialogs and snackbars. */
+/** Home screen actions shared by the Home screen tests: tap a card or offer, read dialogs and snackbars. */
 public abstract class HomeScreenBase extends AppTestBase {
 
     /** The titles shown in a home grid (R.id.recyclerView or R.id.recyclerViewCustomOffers), in order. */
